@@ -1,5 +1,6 @@
 package com.dranetor.gp.wallpaper.lol.activities;
 
+import static com.dranetor.gp.wallpaper.lol.utils.DatabaseHelperTest.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dranetor.gp.wallpaper.lol.R;
-import com.dranetor.gp.wallpaper.lol.model.Wallpaper;
 import com.dranetor.gp.wallpaper.lol.utils.DatabaseHelper;
 
 import org.junit.After;
@@ -30,10 +30,7 @@ public class MainActivityTest {
 
     private RecyclerView openGrid(int favorites) {
         for (int id = 1; id <= favorites; id++) {
-            Wallpaper wallpaper = new Wallpaper();
-            wallpaper.setId(id);
-            wallpaper.setImageUrl("file:///" + id + ".jpg");
-            db.addFavorite(wallpaper);
+            db.addFavorite(wallpaper(id, "file:///" + id + ".jpg"));
         }
         return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.recycler_view);
     }

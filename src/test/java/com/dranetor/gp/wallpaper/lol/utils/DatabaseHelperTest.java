@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class DatabaseHelperTest {
     private final DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
 
-    static Wallpaper wallpaper(int id, String imageUrl) {
+    public static Wallpaper wallpaper(int id, String imageUrl) {
         Wallpaper wallpaper = new Wallpaper();
         wallpaper.setId(id);
         wallpaper.setImageUrl(imageUrl);
