@@ -104,9 +104,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectFavorite, null);
         // True as soon as any row has this id.
         if (c.getCount() > 0) { // Found
+            c.close();
             db.close();
             return true;
         } else {
+            c.close();
             db.close();
             return false;
         }
@@ -133,6 +135,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 listFavorites.add(wallpaper);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return listFavorites;
     }
