@@ -15,21 +15,18 @@ public class ItemDecorationImages extends RecyclerView.ItemDecoration {
     private int mGridSize;
     private boolean mNeedLeftSpacing = false;
 
-    public ItemDecorationImages(int spanningPx, int gridSize) {
-        mSizeGridSpacingPx = spanningPx;
+    public ItemDecorationImages(int spacingPx, int gridSize) {
+        mSizeGridSpacingPx = spacingPx;
         mGridSize = gridSize;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int total_column = mGridSize;
         // Example: width 1080, spacing 12, 3 columns gives itemWidth (1080 - 24) / 3 = 352, cell
         // 360, padding 8. gridSize must be positive because it is used as a divisor.
-        int itemWidth = (int) ((parent.getWidth() - (float)mSizeGridSpacingPx * (total_column - 1)) / total_column);
-        int totalItemWidth = parent.getWidth() / total_column;
+        int itemWidth = (int) ((parent.getWidth() - (float)mSizeGridSpacingPx * (mGridSize - 1)) / mGridSize);
+        int totalItemWidth = parent.getWidth() / mGridSize;
         int padding = totalItemWidth - itemWidth;
-
-        int frame_width = padding;
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // Only the first row gets no top gap.
@@ -41,25 +38,25 @@ public class ItemDecorationImages extends RecyclerView.ItemDecoration {
         if(position % mGridSize == 0) {
 
             outRect.left = 0;
-            outRect.right = frame_width;
+            outRect.right = padding;
             mNeedLeftSpacing = true;
         } else if ((position + 1) % mGridSize == 0) {
             mNeedLeftSpacing = false;
             outRect.right = 0;
-            outRect.left = frame_width;
+            outRect.left = padding;
         } else if (mNeedLeftSpacing) {
             mNeedLeftSpacing = false;
             // Here 12 - 8 = 4 on each side, so the middle cell also gives up 8 px in total.
-            outRect.left = mSizeGridSpacingPx - frame_width;
+            outRect.left = mSizeGridSpacingPx - padding;
             if ((position + 2) % mGridSize == 0) {
-                outRect.right = mSizeGridSpacingPx - frame_width;
+                outRect.right = mSizeGridSpacingPx - padding;
             } else {
                 outRect.right = mSizeGridSpacingPx / 2;
             }
         } else if ((position + 2) % mGridSize == 0) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
-            outRect.right = mSizeGridSpacingPx - frame_width;
+            outRect.right = mSizeGridSpacingPx - padding;
         } else {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
